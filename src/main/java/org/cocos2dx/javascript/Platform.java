@@ -47,8 +47,8 @@ public class Platform {
     }
 
     public static void init_um() {
-        // The channel is "vivo", device type 1 is phone, and there is no push secret.
-        UMConfigure.init(Mapplication.getInstance(), "YOUR_UMENG_APPKEY", "vivo", 1, null);
+        // The channel is "vivo" and there is no push secret.
+        UMConfigure.init(Mapplication.getInstance(), "YOUR_UMENG_APPKEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
